@@ -1,0 +1,21 @@
+package app.listeners;
+
+import com.norrilor.cute.wallpaper.ultra4kwallpaper.kawaii.hdwallpaper.background.kawaiihdwallpaper.activity.MainActivity;
+
+import android.view.ViewTreeObserver;
+
+/** On the first layout of the banner container only, loads the banner if consent allows ads. */
+public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+	public final MainActivity a;
+
+	public LayoutListener(MainActivity activity) {
+		this.a = activity;
+	}
+
+	@Override
+	public void onGlobalLayout() {
+		if (!a.canRequestAds.getAndSet(true) && a.consentManager.consentInformation.canRequestAds()) {
+			a.loadBannerAd();
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package ui;
+
+import com.norrilor.cute.wallpaper.ultra4kwallpaper.kawaii.hdwallpaper.background.kawaiihdwallpaper.activity.CategoryImageView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.listeners.AsyncLoadTask;
+
+/** A pull to refresh loads the grid again. */
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+	public final CategoryImageView a;
+
+	public RefreshListener(CategoryImageView activity) {
+		this.a = activity;
+	}
+
+	@Override
+	public void onRefresh() {
+		new AsyncLoadTask(CategoryImageView.DEFAULT_TYPE, a).execute();
+	}
+}

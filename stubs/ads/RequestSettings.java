@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's request configuration (test device ids).
+package ads;
+
+import java.util.List;
+
+public class RequestSettings {
+	public final List testDeviceIds;
+
+	public RequestSettings(List testDeviceIds) {
+		this.testDeviceIds = testDeviceIds;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's native ad.
+package com.google.android.gms.internal.ads;
+
+public class ec {
+	public boolean released;
+
+	public void e() {
+		released = true;
+	}
+}

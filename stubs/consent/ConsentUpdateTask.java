@@ -1,0 +1,28 @@
+// Stand-in for the consent SDK's update request: in place of the consent server it records, on the
+// main thread, consent as obtained (3), then calls the success listener.
+package consent;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import params.ConsentSettings;
+
+public class ConsentUpdateTask implements Runnable {
+	private final ConsentRequester requester;
+	private final ConsentInfo.SuccessListener success;
+
+	public ConsentUpdateTask(ConsentRequester requester, Activity activity, ConsentSettings settings,
+			ConsentInfo.SuccessListener success, ConsentInfo.FailureListener failure, int kind) {
+		this.requester = requester;
+		this.success = success;
+	}
+
+	@Override
+	public void run() {
+		new Handler(Looper.getMainLooper()).post(() -> {
+			requester.info.status = 3;
+			success.onConsentInfoUpdateSuccess();
+		});
+	}
+}
