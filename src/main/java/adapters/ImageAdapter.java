@@ -17,10 +17,12 @@ import java.util.List;
 public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final Context context;
 	public final List<String> names;
+	public final FavoritesDbHelper dbHelper;
 
 	public ImageAdapter(Context context, List<String> names) {
 		this.context = context;
 		this.names = names;
+		this.dbHelper = new FavoritesDbHelper(context);
 	}
 
 	@Override
@@ -38,7 +40,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 		ImageView image = (ImageView) holder.itemView;
 		image.setImageResource(context.getResources().getIdentifier(name, "drawable", context.getPackageName()));
 		image.setOnClickListener(view -> {
-			new FavoritesDbHelper(context).add(name);
+			dbHelper.add(name);
 			Toast.makeText(context, R.string.added_to_favourites, Toast.LENGTH_SHORT).show();
 		});
 	}
