@@ -1,6 +1,5 @@
-# Build step that pom.xml runs: unpacks the aar libraries into target/classes, mends their
-# resources for Debian's aapt (API 29 framework), makes R and the resource package app.ap_, and
-# puts the stand-ins of stubs/ beside R so that they compile with the app.
+# Run by pom.xml: unpacks the aars, mends their resources for Debian's aapt, makes R and app.ap_,
+# and puts stubs/ beside R to compile with the app.
 set -e
 cd target
 rm -rf lib r && mkdir -p lib classes && cp -r ../stubs r

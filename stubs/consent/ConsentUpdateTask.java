@@ -1,5 +1,5 @@
-// Stand-in for the consent SDK's update request: in place of the consent server it records, on the
-// main thread, consent as obtained (3), then calls the success listener.
+// Stand-in for the consent SDK's update request: on the main thread it records consent as obtained
+// (3), then calls the success listener.
 package consent;
 
 import android.app.Activity;

@@ -17,10 +17,12 @@ public final class AdLoadCallback extends FullscreenAdLoadCallback {
 	@Override
 	public void onAdLoaded(Ca ad) {
 		a.consentForm = ad;
+		a.consentFormLoading = false;
 	}
 
 	@Override
 	public void onAdFailedToLoad(String error) {
 		a.consentForm = null;
+		a.consentFormLoading = false;
 	}
 }

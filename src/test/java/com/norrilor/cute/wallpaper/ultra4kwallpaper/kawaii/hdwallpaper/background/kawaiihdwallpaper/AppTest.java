@@ -118,7 +118,7 @@ public class AppTest {
 		MainActivity activity = open(MainActivity.class, null);
 		activity.adContainer.getViewTreeObserver().dispatchOnGlobalLayout();
 		assertEquals(0, activity.adContainer.getChildCount());
-		assertNotNull(activity.consentForm);
+		assertNull(activity.consentForm);
 
 		new ConsentMenuHandler(2, new ConsentMenuHandler(0, activity)).onConsentInfoUpdateFailure("offline");
 		assertFalse(activity.adsInitStarted.get());

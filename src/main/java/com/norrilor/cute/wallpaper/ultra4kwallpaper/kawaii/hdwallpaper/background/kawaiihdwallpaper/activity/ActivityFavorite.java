@@ -81,11 +81,12 @@ public class ActivityFavorite extends AppCompatActivity {
 		ArrayList list = new ArrayList();
 		Cursor cursor = dbHelper.getReadableDatabase().query("favorite_master", null, null, null, null, null, null);
 		// Loops on getCount and moveToNext rather than checking moveToNext's result, and reads
-		// only column 0 of each row; the cursor is never closed here.
+		// only column 0 of each row.
 		for (int index = 0; index < cursor.getCount(); index++) {
 			cursor.moveToNext();
 			list.add(cursor.getString(0));
 		}
+		cursor.close();
 		favorites = list;
 		Log.d("List", "" + favorites.size());
 		// The grid and adapter are set only when there are favorites; on an empty list only the

@@ -62,6 +62,7 @@ public class MainActivity extends AppCompatActivity {
 	public LinearLayout contentLayout;
 	public ec nativeAd;
 	public Ca consentForm;
+	public boolean consentFormLoading;
 
 	/**
 	 * It can be reached more than once during consent handling; getAndSet makes only the first
@@ -75,16 +76,17 @@ public class MainActivity extends AppCompatActivity {
 
 		MobileAds.a(this, new InitializationListener());
 
-		// Ads are requested only when canRequestAds is set; otherwise the SDK is started but no ad
-		// loads.
+		// The fullscreen ad is loaded only while none is held, so a repeat call does not start
+		// a second load.
+		if (consentForm == null) {
+			consentFormLoading = true;
+			RequestBuilder builderForm = new RequestBuilder(1);
+			LoadRequest adRequest = new LoadRequest(builderForm);
+			FullscreenAdLoader.load(this, this.getString(R.string.unit_id_consent), adRequest, new AdLoadCallback(this));
+		}
+		// The banner loads here once the container is laid out (canRequestAds set); before that
+		// the layout listener loads it.
 		if (canRequestAds.get()) {
-			// The fullscreen ad is loaded only while none is held, so a repeat call does not start
-			// a second load.
-			if (consentForm == null) {
-				RequestBuilder builderForm = new RequestBuilder(1);
-				LoadRequest adRequest = new LoadRequest(builderForm);
-				FullscreenAdLoader.load(this, this.getString(R.string.unit_id_consent), adRequest, new AdLoadCallback(this));
-			}
 			loadBannerAd();
 		}
 	}
@@ -202,9 +204,10 @@ public class MainActivity extends AppCompatActivity {
 	@Override
 	public final void onResume() {
 		super.onResume();
-		// On each resume the fullscreen ad is loaded again if none is held; this does not check
-		// canRequestAds.
-		if (consentForm == null) {
+		// On each resume the fullscreen ad is loaded again if none is held or loading and consent
+		// allows ads.
+		if (consentForm == null && !consentFormLoading && consentManager.consentInformation.canRequestAds()) {
+			consentFormLoading = true;
 			RequestBuilder builderForm = new RequestBuilder(1);
 			LoadRequest adRequest = new LoadRequest(builderForm);
 			FullscreenAdLoader.load(this, this.getString(R.string.unit_id_consent), adRequest, new AdLoadCallback(this));
