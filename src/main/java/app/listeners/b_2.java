@@ -26,7 +26,7 @@ public final class b_2 implements ValueAnimator.AnimatorUpdateListener {
 		this.b = callback;
 	}
 
-	@Override // android.animation.ValueAnimator.AnimatorUpdateListener
+	@Override
 	public final void onAnimationUpdate(ValueAnimator valueAnimator) {
 		switch (this.a) {
 			case 0:
@@ -38,13 +38,12 @@ public final class b_2 implements ValueAnimator.AnimatorUpdateListener {
 			default:
 				AnimatedDrawable drawable = (AnimatedDrawable) this.b;
 				UpdateMode updateMode = drawable.updateMode;
-				UpdateMode enabled = UpdateMode.ENABLED;
 				// A null mode is treated as AUTOMATIC, so only an explicit ENABLED takes the
 				// invalidate path.
 				if (updateMode == null) {
 					updateMode = UpdateMode.AUTOMATIC;
 				}
-				if (updateMode == enabled) {
+				if (updateMode == UpdateMode.ENABLED) {
 					drawable.invalidateSelf();
 					return;
 				}

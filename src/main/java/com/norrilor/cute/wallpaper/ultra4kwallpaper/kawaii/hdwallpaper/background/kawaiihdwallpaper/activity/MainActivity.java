@@ -28,7 +28,6 @@ import loader.FullscreenAdLoader;
 
 import params.ConsentSettings;
 
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -47,7 +46,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.elevation.SurfaceColors;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class MainActivity extends AppCompatActivity {
@@ -143,17 +141,15 @@ public class MainActivity extends AppCompatActivity {
 		findViewById(R.id.historyMainBtn).setOnClickListener(new MenuActionListener(this, 7));
 
 		// Set up the user consent information and load an ad.
-		Context applicationContext = getApplicationContext();
 		// The ConsentManager singleton is created lazily with the application context so it does
 		// not hold this activity.
 		if (ConsentManager.instance == null) {
-			ConsentManager.instance = new ConsentManager(applicationContext);
+			ConsentManager.instance = new ConsentManager(getApplicationContext());
 		}
-		ConsentManager manager = ConsentManager.instance;
-		consentManager = manager;
+		consentManager = ConsentManager.instance;
 		ConsentMenuHandler consentHandler = new ConsentMenuHandler(DEFAULT_TYPE, this);
 		ConsentSettings requestSettings = new ConsentSettings(16);
-		ConsentInfo consentInfo = manager.consentInformation;
+		ConsentInfo consentInfo = consentManager.consentInformation;
 		ConsentUpdateListener updateListener = new ConsentUpdateListener(this, consentHandler);
 		ConsentMenuHandler updateCallback = new ConsentMenuHandler(2, consentHandler);
 		// The started flag is set under the consent lock before the request parameters are stored
@@ -164,7 +160,7 @@ public class MainActivity extends AppCompatActivity {
 		consentInfo.requestParameters = requestSettings;
 		ConsentRequester requester = consentInfo.requester;
 		ConsentUpdateTask updateTask = new ConsentUpdateTask(requester, this, requestSettings, updateListener, updateCallback, 0);
-		((Executor) requester.executor).execute(updateTask);
+		requester.executor.execute(updateTask);
 
 		// If consent from an earlier session already allows ads, they start right away instead of
 		// waiting for the update callback.
