@@ -57,7 +57,7 @@ public class CategoryImageView extends AppCompatActivity {
 		);
 		MaterialToolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		toolbar.setNavigationOnClickListener(new NavigationClickListener(this, DEFAULT_TYPE + 1));
+		toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
 
 		toolbar.setBackgroundColor(SurfaceColors.SURFACE_2.getColor(this));
 		getWindow().setStatusBarColor(SurfaceColors.SURFACE_2.getColor(this));

@@ -132,8 +132,8 @@ public class MainActivity extends AppCompatActivity {
 
 
 		findViewById(R.id.latestMainCardBtn).setOnClickListener(new MenuActionListener(this, DEFAULT_TYPE));
-		findViewById(R.id.categoriesMainCardBtn).setOnClickListener(new MenuActionListener(this, DEFAULT_TYPE + 1));
-		findViewById(R.id.randomMainCardBtn).setOnClickListener(new MenuActionListener(this, DEFAULT_TYPE + 2));
+		findViewById(R.id.categoriesMainCardBtn).setOnClickListener(new MenuActionListener(this, 1));
+		findViewById(R.id.randomMainCardBtn).setOnClickListener(new MenuActionListener(this, 2));
 		findViewById(R.id.privacyMainBtn).setOnClickListener(new MenuActionListener(this, 3));
 		findViewById(R.id.rateusMainBtn).setOnClickListener(new MenuActionListener(this, 4));
 		findViewById(R.id.moreappsMainBtn).setOnClickListener(new MenuActionListener(this, 5));

@@ -40,7 +40,7 @@ public class PrivacyActivity extends AppCompatActivity {
 		);
 		MaterialToolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		toolbar.setNavigationOnClickListener(new NavigationClickListener(this, DEFAULT_TYPE + 2));
+		toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 2));
 
 		toolbar.setBackgroundColor(SurfaceColors.SURFACE_2.getColor(this));
 		getWindow().setStatusBarColor(SurfaceColors.SURFACE_2.getColor(this));
@@ -49,11 +49,11 @@ public class PrivacyActivity extends AppCompatActivity {
 		}
 
 		webView = findViewById(R.id.webView);
-		webView.setWebViewClient(new DocumentWebClient(DEFAULT_TYPE + 1, this));
+		webView.setWebViewClient(new DocumentWebClient(1, this));
 		// The policy page is shown inside this WebView, and navigation is handled by
 		// DocumentWebClient.
 		webView.loadUrl("https://docs.google.com/document/d/PRIVACY_POLICY_DOCUMENT_ID/edit?usp=sharing");
-		toolbar.setOnMenuItemClickListener(new ConsentMenuHandler(DEFAULT_TYPE + 1, this));
+		toolbar.setOnMenuItemClickListener(new ConsentMenuHandler(1, this));
 	}
 
 	@Override
