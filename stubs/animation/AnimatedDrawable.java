@@ -1,10 +1,11 @@
-// Stand-in for the animation library's drawable: its own progress animator drives it through b_2.
+// Stand-in for the animation library's drawable: its own progress animator drives it through
+// AnimatorUpdateListener.
 package animation;
 
 import android.animation.ValueAnimator;
 import android.graphics.drawable.DrawableContainer;
 
-import app.listeners.b_2;
+import app.listeners.AnimatorUpdateListener;
 
 import layers.ProgressLayer;
 
@@ -22,6 +23,6 @@ public class AnimatedDrawable extends DrawableContainer {
 	public AnimatedDrawable() {
 		progressAnimator.setFloatValues(0f, 1f);
 		progressAnimator.setInterpolator(null);
-		progressAnimator.addUpdateListener(new b_2(this, 2));
+		progressAnimator.addUpdateListener(new AnimatorUpdateListener(this, 2));
 	}
 }

@@ -6,12 +6,12 @@ import android.webkit.WebViewClient;
 
 /** Keeps the links of the shown document inside the same WebView. */
 public class DocumentWebClient extends WebViewClient {
-	public final int a;
-	public final Activity b;
+	public final int kind;
+	public final Activity activity;
 
 	public DocumentWebClient(int kind, Activity activity) {
-		this.a = kind;
-		this.b = activity;
+		this.kind = kind;
+		this.activity = activity;
 	}
 
 	@Override

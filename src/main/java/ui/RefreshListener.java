@@ -8,14 +8,14 @@ import app.listeners.AsyncLoadTask;
 
 /** A pull to refresh loads the grid again. */
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-	public final CategoryImageView a;
+	public final CategoryImageView activity;
 
 	public RefreshListener(CategoryImageView activity) {
-		this.a = activity;
+		this.activity = activity;
 	}
 
 	@Override
 	public void onRefresh() {
-		new AsyncLoadTask(CategoryImageView.DEFAULT_TYPE, a).execute();
+		new AsyncLoadTask(CategoryImageView.DEFAULT_TYPE, activity).execute();
 	}
 }

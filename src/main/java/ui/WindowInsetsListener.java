@@ -8,10 +8,10 @@ import androidx.core.view.WindowInsetsCompat;
 
 /** Pads a screen's root by the system bars; the kind names the screen, and all kinds do the same. */
 public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
-	public final int a;
+	public final int kind;
 
 	public WindowInsetsListener(int kind) {
-		this.a = kind;
+		this.kind = kind;
 	}
 
 	@Override

@@ -8,21 +8,21 @@ import loader.FullscreenAdLoadCallback;
 
 /** Keeps a loaded fullscreen ad on the main screen until it is shown. */
 public final class AdLoadCallback extends FullscreenAdLoadCallback {
-	public final MainActivity a;
+	public final MainActivity activity;
 
 	public AdLoadCallback(MainActivity activity) {
-		this.a = activity;
+		this.activity = activity;
 	}
 
 	@Override
 	public void onAdLoaded(Ca ad) {
-		a.consentForm = ad;
-		a.consentFormLoading = false;
+		activity.consentForm = ad;
+		activity.consentFormLoading = false;
 	}
 
 	@Override
 	public void onAdFailedToLoad(String error) {
-		a.consentForm = null;
-		a.consentFormLoading = false;
+		activity.consentForm = null;
+		activity.consentFormLoading = false;
 	}
 }

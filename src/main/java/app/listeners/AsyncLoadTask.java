@@ -12,24 +12,24 @@ import java.util.Collections;
 
 /** Reads the image names of the screen's type in the background, then fills its grid. */
 public final class AsyncLoadTask extends AsyncTask<Void, Void, ArrayList<String>> {
-	public final int a;
-	public final CategoryImageView b;
+	public final int kind;
+	public final CategoryImageView activity;
 
 	public AsyncLoadTask(int kind, CategoryImageView activity) {
-		this.a = kind;
-		this.b = activity;
+		this.kind = kind;
+		this.activity = activity;
 	}
 
 	@Override
 	protected ArrayList<String> doInBackground(Void... params) {
 		ArrayList<String> names = new ArrayList<>();
-		Resources resources = b.getResources();
+		Resources resources = activity.getResources();
 		// A null type, or one that names no array, gives an empty grid.
-		int id = b.type == null ? 0 : resources.getIdentifier(b.type, "array", b.getPackageName());
+		int id = activity.type == null ? 0 : resources.getIdentifier(activity.type, "array", activity.getPackageName());
 		if (id != 0) {
 			Collections.addAll(names, resources.getStringArray(id));
 		}
-		if ("random".equals(b.type)) {
+		if ("random".equals(activity.type)) {
 			Collections.shuffle(names);
 		}
 		return names;
@@ -37,9 +37,9 @@ public final class AsyncLoadTask extends AsyncTask<Void, Void, ArrayList<String>
 
 	@Override
 	protected void onPostExecute(ArrayList<String> names) {
-		b.images = names;
-		b.adapter = new ImageAdapter(b, names);
-		b.recyclerView.setAdapter(b.adapter);
-		b.swipeRefresh.setRefreshing(false);
+		activity.images = names;
+		activity.adapter = new ImageAdapter(activity, names);
+		activity.recyclerView.setAdapter(activity.adapter);
+		activity.swipeRefresh.setRefreshing(false);
 	}
 }

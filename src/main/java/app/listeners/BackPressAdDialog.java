@@ -9,18 +9,18 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /** Back on the main screen asks whether to exit; Exit finishes it, Cancel stays. */
 public final class BackPressAdDialog extends OnBackPressedCallback {
-	public final MainActivity a;
+	public final MainActivity activity;
 
 	public BackPressAdDialog(MainActivity activity) {
 		super(true);
-		this.a = activity;
+		this.activity = activity;
 	}
 
 	@Override
 	public void handleOnBackPressed() {
-		new MaterialAlertDialogBuilder(a)
+		new MaterialAlertDialogBuilder(activity)
 			.setMessage(R.string.exit_question)
-			.setPositiveButton(R.string.exit, (dialog, which) -> a.finish())
+			.setPositiveButton(R.string.exit, (dialog, which) -> activity.finish())
 			.setNegativeButton(android.R.string.cancel, null)
 			.show();
 	}

@@ -12,18 +12,18 @@ import androidx.appcompat.widget.Toolbar;
 import consent.ConsentInfo;
 import consent.ConsentManager;
 
-/** Consent callbacks; the target b of kind 0 is a MainActivity, 1 a PrivacyActivity, 2 a ConsentMenuHandler. */
+/** Consent callbacks; the target of kind 0 is a MainActivity, 1 a PrivacyActivity, 2 a ConsentMenuHandler. */
 public final class ConsentMenuHandler implements Toolbar.OnMenuItemClickListener, ConsentInfo.FailureListener {
-	public final int a;
-	public final Object b;
+	public final int kind;
+	public final Object target;
 
 	public ConsentMenuHandler(int kind, Object target) {
-		this.a = kind;
-		this.b = target;
+		this.kind = kind;
+		this.target = target;
 	}
 
 	public void consentGatheringComplete(String error) {
-		MainActivity activity = (MainActivity) this.b;
+		MainActivity activity = (MainActivity) this.target;
 		if (error != null) {
 			Log.w("Consent", error);
 		}
@@ -34,7 +34,7 @@ public final class ConsentMenuHandler implements Toolbar.OnMenuItemClickListener
 
 	@Override
 	public void onConsentInfoUpdateFailure(String error) {
-		((ConsentMenuHandler) this.b).consentGatheringComplete(error);
+		((ConsentMenuHandler) this.target).consentGatheringComplete(error);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public final class ConsentMenuHandler implements Toolbar.OnMenuItemClickListener
 		if (item.getItemId() != R.id.menu_consent) {
 			return false;
 		}
-		ConsentManager.instance.consentInformation.showPrivacyOptionsForm((Activity) this.b);
+		ConsentManager.instance.consentInformation.showPrivacyOptionsForm((Activity) this.target);
 		return true;
 	}
 }

@@ -6,16 +6,16 @@ import android.view.ViewTreeObserver;
 
 /** On the first layout of the banner container only, loads the banner if consent allows ads. */
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-	public final MainActivity a;
+	public final MainActivity activity;
 
 	public LayoutListener(MainActivity activity) {
-		this.a = activity;
+		this.activity = activity;
 	}
 
 	@Override
 	public void onGlobalLayout() {
-		if (!a.canRequestAds.getAndSet(true) && a.consentManager.consentInformation.canRequestAds()) {
-			a.loadBannerAd();
+		if (!activity.canRequestAds.getAndSet(true) && activity.consentManager.consentInformation.canRequestAds()) {
+			activity.loadBannerAd();
 		}
 	}
 }

@@ -9,45 +9,45 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Main menu buttons; the field a picks the button: 0 Latest, 1 Categories, 2 Random, 3 Privacy,
+ * Main menu buttons; the field kind picks the button: 0 Latest, 1 Categories, 2 Random, 3 Privacy,
  * 4 Rate us, 5 More apps, 6 Favourites, 7 History. A held fullscreen ad is shown first.
  */
 public final class MenuActionListener implements View.OnClickListener {
 	private static final String[] TYPES = {"latest", "categories", "random"};
 
-	public final MainActivity b;
-	public final int a;
+	public final MainActivity activity;
+	public final int kind;
 
 	public MenuActionListener(MainActivity activity, int kind) {
-		this.b = activity;
-		this.a = kind;
+		this.activity = activity;
+		this.kind = kind;
 	}
 
 	@Override
 	public void onClick(View view) {
-		if (b.consentForm != null) {
-			b.consentForm.show(b);
-			b.consentForm = null;
+		if (activity.consentForm != null) {
+			activity.consentForm.show(activity);
+			activity.consentForm = null;
 		}
 		Intent intent;
-		switch (a) {
+		switch (kind) {
 			case 3:
-				intent = new Intent(b, PrivacyActivity.class);
+				intent = new Intent(activity, PrivacyActivity.class);
 				break;
 			case 4:
-				intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + b.getPackageName()));
+				intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
 				break;
 			case 5:
-				intent = new Intent(Intent.ACTION_VIEW, Uri.parse(b.getString(R.string.more_apps_url)));
+				intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.more_apps_url)));
 				break;
 			case 6:
-				intent = new Intent(b, ActivityFavorite.class);
+				intent = new Intent(activity, ActivityFavorite.class);
 				break;
 			default:
-				intent = new Intent(b, CategoryImageView.class)
-					.putExtra("type", a == 7 ? "history" : TYPES[a])
+				intent = new Intent(activity, CategoryImageView.class)
+					.putExtra("type", kind == 7 ? "history" : TYPES[kind])
 					.putExtra("title", ((TextView) view).getText().toString());
 		}
-		b.startActivity(intent);
+		activity.startActivity(intent);
 	}
 }

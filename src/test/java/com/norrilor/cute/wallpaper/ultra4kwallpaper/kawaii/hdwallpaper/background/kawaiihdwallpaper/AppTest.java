@@ -278,7 +278,7 @@ public class AppTest {
 		ClippableRoundedCornerLayout layout = new ClippableRoundedCornerLayout(RuntimeEnvironment.getApplication());
 		layout.layout(0, 0, 100, 100);
 		ValueAnimator animator = ValueAnimator.ofFloat(0, 40);
-		animator.addUpdateListener(new b_2(layout, 0));
+		animator.addUpdateListener(new AnimatorUpdateListener(layout, 0));
 		Region shown = new Region();
 		for (int radius = 40; radius >= 0; radius -= 40) {
 			animator.setCurrentFraction(radius / 40f);

@@ -14,29 +14,29 @@ import animation.UpdateMode;
 import layers.ProgressLayer;
 
 /**
- * Shared animator update listener; the field a picks which target b is cast to, so a and the
- * callback type must be passed together.
+ * Shared animator update listener; the field kind picks which type target is cast to, so kind
+ * and the target's type must be passed together.
  */
-public final class b_2 implements ValueAnimator.AnimatorUpdateListener {
-	public final int a;
-	public final Drawable.Callback b;
+public final class AnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+	public final int kind;
+	public final Drawable.Callback target;
 
-	public b_2(Drawable.Callback callback, int kind) {
-		this.a = kind;
-		this.b = callback;
+	public AnimatorUpdateListener(Drawable.Callback callback, int kind) {
+		this.kind = kind;
+		this.target = callback;
 	}
 
 	@Override
 	public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-		switch (this.a) {
+		switch (this.kind) {
 			case 0:
-				MaterialMainContainerBackHelper.a((ClippableRoundedCornerLayout) this.b, valueAnimator);
+				MaterialMainContainerBackHelper.a((ClippableRoundedCornerLayout) this.target, valueAnimator);
 				return;
 			case 1:
-				DrawerLayoutUtils.a((DrawerLayout) this.b, valueAnimator);
+				DrawerLayoutUtils.a((DrawerLayout) this.target, valueAnimator);
 				return;
 			default:
-				AnimatedDrawable drawable = (AnimatedDrawable) this.b;
+				AnimatedDrawable drawable = (AnimatedDrawable) this.target;
 				UpdateMode updateMode = drawable.updateMode;
 				// A null mode is treated as AUTOMATIC, so only an explicit ENABLED takes the
 				// invalidate path.
