@@ -2,9 +2,6 @@
 package ads;
 
 public class LoadRequest {
-	public final RequestBuilder builder;
-
 	public LoadRequest(RequestBuilder builder) {
-		this.builder = builder;
 	}
 }

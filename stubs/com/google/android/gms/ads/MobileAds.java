@@ -8,7 +8,6 @@ import setup.InitializationListener;
 
 public final class MobileAds {
 	public static Context startedWith;
-	public static RequestSettings requestSettings;
 
 	public static void a(Context context, InitializationListener listener) {
 		startedWith = context;
@@ -16,6 +15,5 @@ public final class MobileAds {
 	}
 
 	public static void b(RequestSettings settings) {
-		requestSettings = settings;
 	}
 }

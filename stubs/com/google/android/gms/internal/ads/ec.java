@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class ec {
-	public boolean released;
-
 	public void e() {
-		released = true;
 	}
 }
