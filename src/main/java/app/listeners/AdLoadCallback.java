@@ -16,13 +16,13 @@ public final class AdLoadCallback extends FullscreenAdLoadCallback {
 
 	@Override
 	public void onAdLoaded(Ca ad) {
-		activity.consentForm = ad;
-		activity.consentFormLoading = false;
+		activity.fullscreenAd = ad;
+		activity.fullscreenAdLoading = false;
 	}
 
 	@Override
 	public void onAdFailedToLoad(String error) {
-		activity.consentForm = null;
-		activity.consentFormLoading = false;
+		activity.fullscreenAd = null;
+		activity.fullscreenAdLoading = false;
 	}
 }

@@ -14,7 +14,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
 	@Override
 	public void onGlobalLayout() {
-		if (!activity.canRequestAds.getAndSet(true) && activity.consentManager.consentInformation.canRequestAds()) {
+		if (!activity.containerLaidOut.getAndSet(true) && activity.consentManager.consentInformation.canRequestAds()) {
 			activity.loadBannerAd();
 		}
 	}

@@ -25,9 +25,9 @@ public final class MenuActionListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (activity.consentForm != null) {
-			activity.consentForm.show(activity);
-			activity.consentForm = null;
+		if (activity.fullscreenAd != null) {
+			activity.fullscreenAd.show(activity);
+			activity.fullscreenAd = null;
 		}
 		Intent intent;
 		switch (kind) {

@@ -105,7 +105,7 @@ public class AppTest {
 	public void consentThenAdsLoadOneBanner() throws Exception {
 		MainActivity activity = start();
 		assertSame(activity, MobileAds.startedWith);
-		assertNotNull(activity.consentForm);
+		assertNotNull(activity.fullscreenAd);
 		activity.adContainer.getViewTreeObserver().dispatchOnGlobalLayout();
 		assertEquals(1, activity.adContainer.getChildCount());
 		assertTrue(activity.adView.loaded);
@@ -118,7 +118,7 @@ public class AppTest {
 		MainActivity activity = open(MainActivity.class, null);
 		activity.adContainer.getViewTreeObserver().dispatchOnGlobalLayout();
 		assertEquals(0, activity.adContainer.getChildCount());
-		assertNull(activity.consentForm);
+		assertNull(activity.fullscreenAd);
 
 		new ConsentMenuHandler(2, new ConsentMenuHandler(0, activity)).onConsentInfoUpdateFailure("offline");
 		assertFalse(activity.adsInitStarted.get());
@@ -127,7 +127,7 @@ public class AppTest {
 	@Test
 	public void menuButtonsStartTheirScreens() throws Exception {
 		MainActivity activity = start();
-		Ca ad = activity.consentForm;
+		Ca ad = activity.fullscreenAd;
 		String[] types = {"latest", "categories", "random", "history"};
 		for (int i = 0; i < types.length; i++) {
 			Intent intent = click(activity, BUTTONS[i]);
@@ -136,7 +136,7 @@ public class AppTest {
 			assertEquals(((TextView) activity.findViewById(BUTTONS[i])).getText(), intent.getStringExtra("title"));
 		}
 		assertSame(activity, ad.shownOn);
-		assertNull(activity.consentForm);
+		assertNull(activity.fullscreenAd);
 		assertEquals(PrivacyActivity.class.getName(), click(activity, R.id.privacyMainBtn).getComponent().getClassName());
 		assertEquals(ActivityFavorite.class.getName(), click(activity, R.id.favoritesMainBtn).getComponent().getClassName());
 		Intent rate = click(activity, R.id.rateusMainBtn);

@@ -56,11 +56,11 @@ public class MainActivity extends AppCompatActivity {
 	public FrameLayout adContainer;
 	public ConsentManager consentManager;
 	public final AtomicBoolean adsInitStarted = new AtomicBoolean(false);
-	public final AtomicBoolean canRequestAds = new AtomicBoolean(false);
+	public final AtomicBoolean containerLaidOut = new AtomicBoolean(false);
 	public LinearLayout contentLayout;
 	public ec nativeAd;
-	public Ca consentForm;
-	public boolean consentFormLoading;
+	public Ca fullscreenAd;
+	public boolean fullscreenAdLoading;
 
 	/**
 	 * It can be reached more than once during consent handling; getAndSet makes only the first
@@ -76,15 +76,15 @@ public class MainActivity extends AppCompatActivity {
 
 		// The fullscreen ad is loaded only while none is held, so a repeat call does not start
 		// a second load.
-		if (consentForm == null) {
-			consentFormLoading = true;
+		if (fullscreenAd == null) {
+			fullscreenAdLoading = true;
 			RequestBuilder builderForm = new RequestBuilder(1);
 			LoadRequest adRequest = new LoadRequest(builderForm);
 			FullscreenAdLoader.load(this, this.getString(R.string.unit_id_consent), adRequest, new AdLoadCallback(this));
 		}
-		// The banner loads here once the container is laid out (canRequestAds set); before that
+		// The banner loads here once the container is laid out (containerLaidOut set); before that
 		// the layout listener loads it.
-		if (canRequestAds.get()) {
+		if (containerLaidOut.get()) {
 			loadBannerAd();
 		}
 	}
@@ -202,8 +202,8 @@ public class MainActivity extends AppCompatActivity {
 		super.onResume();
 		// On each resume the fullscreen ad is loaded again if none is held or loading and consent
 		// allows ads.
-		if (consentForm == null && !consentFormLoading && consentManager.consentInformation.canRequestAds()) {
-			consentFormLoading = true;
+		if (fullscreenAd == null && !fullscreenAdLoading && consentManager.consentInformation.canRequestAds()) {
+			fullscreenAdLoading = true;
 			RequestBuilder builderForm = new RequestBuilder(1);
 			LoadRequest adRequest = new LoadRequest(builderForm);
 			FullscreenAdLoader.load(this, this.getString(R.string.unit_id_consent), adRequest, new AdLoadCallback(this));
