@@ -61,7 +61,7 @@ public class CategoryImageView extends AppCompatActivity {
 
 		toolbar.setBackgroundColor(SurfaceColors.SURFACE_2.getColor(this));
 		getWindow().setStatusBarColor(SurfaceColors.SURFACE_2.getColor(this));
-		if (Build.VERSION.SDK_INT >= 27) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
 			getWindow().setNavigationBarColor(SurfaceColors.SURFACE_2.getColor(this));
 		}
 

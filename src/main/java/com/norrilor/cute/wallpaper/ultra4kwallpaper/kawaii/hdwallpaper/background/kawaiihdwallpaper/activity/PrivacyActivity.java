@@ -24,8 +24,6 @@ import com.google.android.material.elevation.SurfaceColors;
 
 public class PrivacyActivity extends AppCompatActivity {
 
-	public static final int DEFAULT_TYPE = 0;
-
 	public WebView webView;
 
 	@Override
@@ -44,7 +42,7 @@ public class PrivacyActivity extends AppCompatActivity {
 
 		toolbar.setBackgroundColor(SurfaceColors.SURFACE_2.getColor(this));
 		getWindow().setStatusBarColor(SurfaceColors.SURFACE_2.getColor(this));
-		if (Build.VERSION.SDK_INT >= 27) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
 			getWindow().setNavigationBarColor(SurfaceColors.SURFACE_2.getColor(this));
 		}
 
